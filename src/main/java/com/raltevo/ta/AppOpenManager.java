@@ -64,7 +64,6 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     @Override
     public void onActivityResumed(Activity activity) {
-        this.currentActivity = activity;
     }
 
     @Override
