@@ -9,7 +9,6 @@ import android.view.View;
  */
 public class AdView extends View {
     private String adUnitId;
-    private AdSize adSize;
 
     public AdView(Context context) {
         super(context);
@@ -20,7 +19,6 @@ public class AdView extends View {
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
         setMinimumWidth(adSize.width);
         setMinimumHeight(adSize.height);
     }
