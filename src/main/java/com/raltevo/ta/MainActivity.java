@@ -71,7 +71,7 @@ public class MainActivity extends AppCompatActivity implements MoPubInterstitial
     private TextToSpeech tts;
     EditText txtTranslated;
     String inputTextString = "";
-    String translatedTXT = "";
+    String translatedTXT;
     int typ = 0;
     HashMap<String, String> transMapEnglish = new HashMap();
     HashMap<String, String> transMapSwahili = new HashMap();
@@ -316,6 +316,7 @@ public class MainActivity extends AppCompatActivity implements MoPubInterstitial
         if (this.mInterstitial != null) {
             this.mInterstitial.destroy();
         }
+        this.tts.shutdown();
         super.onDestroy();
     }
 
@@ -509,6 +510,7 @@ public class MainActivity extends AppCompatActivity implements MoPubInterstitial
         } catch (Exception e2) {
             Log.e("Buffer Error", "Error converting result " + e2.toString());
         }
+        defaultHttpClient.getConnectionManager().shutdown();
         return sb.toString();
     }
 
