@@ -3,8 +3,8 @@ package com.raltevo.ta;
 import android.app.Application;
 
 import com.google.android.gms.ads.MobileAds;
-
-import w1.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class MyApplication
   extends Application
@@ -14,10 +14,10 @@ public class MyApplication
   @Override
   public void onCreate() {
     super.onCreate();
-    MobileAds.b(this, new c_2()
+    MobileAds.initialize(this, new OnInitializationCompleteListener()
         {
           @Override
-          public void a(w1.b_2 initializationStatus)
+          public void onInitializationComplete(InitializationStatus initializationStatus)
           {}
         });
     // Held in a static field so the manager stays reachable for the whole process.

@@ -3,15 +3,15 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.util.Log;
 
-import w1.b_2;
-import w1.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Stand-in for Google Mobile Ads' entry point: initialising only logs and reports back.
  */
 public class MobileAds {
-    public static void b(Context context, c_2 listener) {
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
         Log.i("MobileAds", "initialized");
-        listener.a(new b_2());
+        listener.onInitializationComplete(new InitializationStatus());
     }
 }
