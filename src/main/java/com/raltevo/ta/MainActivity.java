@@ -56,7 +56,7 @@ public class MainActivity extends AppCompatActivity implements MoPubInterstitial
     Button btnEnglish;
     Button btnShare;
     Button btnSpeak;
-    Button btnSwahili;
+    Button btnTagalog;
     CheckInternetConnectivity chk;
     EditText edtTobetranslated;
     String httphost;
@@ -64,7 +64,7 @@ public class MainActivity extends AppCompatActivity implements MoPubInterstitial
     String nottranslated;
     DefaultHttpClient param;
     String toenglish;
-    String tospanish;
+    String totagalog;
     String trans;
     String translate_api;
     String translating;
@@ -94,23 +94,23 @@ public class MainActivity extends AppCompatActivity implements MoPubInterstitial
     private class ReadJSONFeedTask extends AsyncTask<String, Void, String> {
 
         @Override
-        protected String doInBackground(String... strArr) {
-            return MainActivity.this.readJSONFeed(strArr[0]);
+        protected String doInBackground(String... urls) {
+            return MainActivity.this.readJSONFeed(urls[0]);
         }
 
         @Override
-        protected void onPostExecute(String str) {
+        protected void onPostExecute(String reply) {
             // readJSONFeed returns exactly this text when the request throws before anything was
             // read. Parsing is then skipped and the previous translation stays visible.
-            if (!str.equals("[\"ERROR\"]")) {
+            if (!reply.equals("[\"ERROR\"]")) {
                 try {
                     // An empty body, as from a non-200 reply, fails here and is only logged.
-                    JSONArray jSONArray = new JSONArray(str);
-                    String str2 = "";
-                    for (int i = 0; i < jSONArray.getJSONArray(0).length(); i++) {
-                        str2 = str2 + jSONArray.getJSONArray(0).getJSONArray(i).getString(0);
+                    JSONArray replyArray = new JSONArray(reply);
+                    String translation = "";
+                    for (int i = 0; i < replyArray.getJSONArray(0).length(); i++) {
+                        translation = translation + replyArray.getJSONArray(0).getJSONArray(i).getString(0);
                     }
-                    MainActivity.this.txtTranslated.setText(str2);
+                    MainActivity.this.txtTranslated.setText(translation);
                 } catch (Exception e) {
                     Log.d("JSONFeedTask", e.getLocalizedMessage());
                 }
@@ -126,11 +126,11 @@ public class MainActivity extends AppCompatActivity implements MoPubInterstitial
         private ProgressDialog dialog = new ProgressDialog(MainActivity.this);
 
         @Override
-        protected void onProgressUpdate(Void... voidArr) {
+        protected void onProgressUpdate(Void... values) {
         }
 
         @Override
-        protected Void doInBackground(Void... voidArr) {
+        protected Void doInBackground(Void... params) {
             try {
                 MainActivity.this.doTranslate("auto", "en");
             } catch (Exception e) {
@@ -140,7 +140,7 @@ public class MainActivity extends AppCompatActivity implements MoPubInterstitial
         }
 
         @Override
-        protected void onPostExecute(Void voidR) {
+        protected void onPostExecute(Void result) {
             ((Button) MainActivity.this.findViewById(R.id.btnEnglish)).setEnabled(true);
             ((Button) MainActivity.this.findViewById(R.id.btnEnglish)).setText(MainActivity.this.toenglish);
             if (MainActivity.this.translatedTXT != null) {
@@ -156,18 +156,18 @@ public class MainActivity extends AppCompatActivity implements MoPubInterstitial
     }
 
     /**
-     * Same flow as englishTask. The target code passed is "tl", and the restored button label is
-     * tospanish.
+     * Same flow as englishTask, for Tagalog. The target code passed is "tl", and the restored button
+     * label is totagalog.
      */
     private class swahiliTask extends AsyncTask<Void, Void, Void> {
         private ProgressDialog dialog = new ProgressDialog(MainActivity.this);
 
         @Override
-        protected void onProgressUpdate(Void... voidArr) {
+        protected void onProgressUpdate(Void... values) {
         }
 
         @Override
-        protected Void doInBackground(Void... voidArr) {
+        protected Void doInBackground(Void... params) {
             try {
                 MainActivity.this.doTranslate("auto", "tl");
             } catch (Exception e) {
@@ -178,9 +178,9 @@ public class MainActivity extends AppCompatActivity implements MoPubInterstitial
         }
 
         @Override
-        protected void onPostExecute(Void voidR) {
+        protected void onPostExecute(Void result) {
             ((Button) MainActivity.this.findViewById(R.id.btnKiswahili)).setEnabled(true);
-            ((Button) MainActivity.this.findViewById(R.id.btnKiswahili)).setText(MainActivity.this.tospanish);
+            ((Button) MainActivity.this.findViewById(R.id.btnKiswahili)).setText(MainActivity.this.totagalog);
             if (MainActivity.this.translatedTXT != null) {
                 ((EditText) MainActivity.this.findViewById(R.id.txtTranslated)).setText(String.valueOf(MainActivity.this.translatedTXT));
             }
@@ -212,14 +212,14 @@ public class MainActivity extends AppCompatActivity implements MoPubInterstitial
         nottranslated = getResources().getString(R.string.nottranslated);
         toenglish = getResources().getString(R.string.toenglish);
         translating = getResources().getString(R.string.translating);
-        tospanish = getResources().getString(R.string.tospanish);
+        totagalog = getResources().getString(R.string.tospanish);
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
         this.edtTobetranslated = (EditText) findViewById(R.id.edtTobetranslated);
         this.btnEnglish = (Button) findViewById(R.id.btnEnglish);
-        this.btnSwahili = (Button) findViewById(R.id.btnKiswahili);
+        this.btnTagalog = (Button) findViewById(R.id.btnKiswahili);
         this.txtTranslated = (EditText) findViewById(R.id.txtTranslated);
         this.chk = new CheckInternetConnectivity(this);
-        this.btnSwahili.setOnClickListener(new View.OnClickListener() {
+        this.btnTagalog.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
 
                  // The interstitial is only attempted here. It is skipped silently while it is not
@@ -228,7 +228,7 @@ public class MainActivity extends AppCompatActivity implements MoPubInterstitial
                 // show an interstitial on every fourth translation
                 if(clicks % 4 == 0)
                 {
-                    yourAppsShowInterstitialMethod();
+                    showInterstitial();
                 }
 
 
@@ -258,7 +258,7 @@ public class MainActivity extends AppCompatActivity implements MoPubInterstitial
                 clicks ++;
                 if(clicks % 4 == 0)
                 {
-                    yourAppsShowInterstitialMethod();
+                    showInterstitial();
                 }
 
                 MainActivity.this.hideKeyboard();
@@ -339,7 +339,7 @@ public class MainActivity extends AppCompatActivity implements MoPubInterstitial
      * Both checks are needed. The field is null before SDK init completes, and show() is only
      * meaningful once a load has finished.
      */
-    void yourAppsShowInterstitialMethod() {
+    void showInterstitial() {
         if (this.mInterstitial != null && this.mInterstitial.isReady()) {
             this.mInterstitial.show();
         }
@@ -385,7 +385,7 @@ public class MainActivity extends AppCompatActivity implements MoPubInterstitial
         builder.setTitle(getResources().getString(R.string.nonetworktitle));
         builder.setMessage(getResources().getString(R.string.nonetworkmessage));
         builder.setPositiveButton(getResources().getString(R.string.settings), new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialog, int which) {
                 MainActivity.this.startActivity(new Intent("android.settings.WIRELESS_SETTINGS"));
             }
         });
@@ -429,8 +429,8 @@ public class MainActivity extends AppCompatActivity implements MoPubInterstitial
      * 0 is TextToSpeech.SUCCESS. -1 and -2 are LANG_MISSING_DATA and LANG_NOT_SUPPORTED. btnSpeak
      * is enabled only when both init and the language succeed.
      */
-    public void onInit(int i) {
-        if (i == 0) {
+    public void onInit(int status) {
+        if (status == 0) {
             int result = this.tts.setLanguage(Locale.US);
             if (result == -1 || result == -2) {
                 Toast.makeText(getApplicationContext(), "Language not supported", Toast.LENGTH_LONG).show();
@@ -479,22 +479,22 @@ public class MainActivity extends AppCompatActivity implements MoPubInterstitial
      * status gives an empty string, and a thrown exception gives the ERROR sentinel appended to
      * whatever was read.
      */
-    public String readJSONFeed(String str) {
+    public String readJSONFeed(String url) {
         StringBuilder sb = new StringBuilder();
         HttpClient defaultHttpClient = new DefaultHttpClient();
         InputStream inputStream = null;
-        HttpResponse execute;
+        HttpResponse response;
         try {
-            execute = defaultHttpClient.execute(new HttpGet(str));
-            if (execute.getStatusLine().getStatusCode() == 200) {
-                inputStream = execute.getEntity().getContent();
+            response = defaultHttpClient.execute(new HttpGet(url));
+            if (response.getStatusLine().getStatusCode() == 200) {
+                inputStream = response.getEntity().getContent();
                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
                 while (true) {
-                    String readLine = bufferedReader.readLine();
-                    if (readLine == null) {
+                    String line = bufferedReader.readLine();
+                    if (line == null) {
                         break;
                     }
-                    sb.append(readLine);
+                    sb.append(line);
                 }
             }
         } catch (Exception e) {
