@@ -38,7 +38,6 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Locale;
-import java.util.Map;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
@@ -144,7 +143,7 @@ public class MainActivity extends AppCompatActivity implements MoPubInterstitial
             ((Button) MainActivity.this.findViewById(R.id.btnEnglish)).setEnabled(true);
             ((Button) MainActivity.this.findViewById(R.id.btnEnglish)).setText(MainActivity.this.toenglish);
             if (MainActivity.this.translatedTXT != null) {
-                ((EditText) MainActivity.this.findViewById(R.id.txtTranslated)).setText(String.valueOf(MainActivity.this.translatedTXT));
+                ((EditText) MainActivity.this.findViewById(R.id.txtTranslated)).setText(MainActivity.this.translatedTXT);
             }
         }
 
@@ -182,7 +181,7 @@ public class MainActivity extends AppCompatActivity implements MoPubInterstitial
             ((Button) MainActivity.this.findViewById(R.id.btnKiswahili)).setEnabled(true);
             ((Button) MainActivity.this.findViewById(R.id.btnKiswahili)).setText(MainActivity.this.totagalog);
             if (MainActivity.this.translatedTXT != null) {
-                ((EditText) MainActivity.this.findViewById(R.id.txtTranslated)).setText(String.valueOf(MainActivity.this.translatedTXT));
+                ((EditText) MainActivity.this.findViewById(R.id.txtTranslated)).setText(MainActivity.this.translatedTXT);
             }
         }
 
@@ -214,10 +213,10 @@ public class MainActivity extends AppCompatActivity implements MoPubInterstitial
         translating = getResources().getString(R.string.translating);
         totagalog = getResources().getString(R.string.tospanish);
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
-        this.edtTobetranslated = (EditText) findViewById(R.id.edtTobetranslated);
-        this.btnEnglish = (Button) findViewById(R.id.btnEnglish);
-        this.btnTagalog = (Button) findViewById(R.id.btnKiswahili);
-        this.txtTranslated = (EditText) findViewById(R.id.txtTranslated);
+        this.edtTobetranslated = findViewById(R.id.edtTobetranslated);
+        this.btnEnglish = findViewById(R.id.btnEnglish);
+        this.btnTagalog = findViewById(R.id.btnKiswahili);
+        this.txtTranslated = findViewById(R.id.txtTranslated);
         this.chk = new CheckInternetConnectivity(this);
         this.btnTagalog.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -237,12 +236,10 @@ public class MainActivity extends AppCompatActivity implements MoPubInterstitial
                 // isOnline is a static flag that the checkConnectivity call just above refreshes.
                 // It must be read only after that call.
                 if (CheckInternetConnectivity.isOnline) {
-                    Map eventParams = new HashMap();
-                    eventParams.put("Selection", "ToSwahili");
                     // Stored on each press, and a later press overwrites it.
                     MainActivity.this.startTranslate = System.currentTimeMillis();
                     try {
-                        new swahiliTask().execute(new Void[0]);
+                        new swahiliTask().execute();
                         return;
                     } catch (Exception e) {
                         return;
@@ -264,11 +261,9 @@ public class MainActivity extends AppCompatActivity implements MoPubInterstitial
                 MainActivity.this.hideKeyboard();
                 MainActivity.this.chk.checkConnectivity();
                 if (CheckInternetConnectivity.isOnline) {
-                    Map<String, String> eventParams = new HashMap();
-                    eventParams.put("Selection", "ToEnglish");
                     MainActivity.this.startTranslate = System.currentTimeMillis();
                     try {
-                        new englishTask().execute(new Void[0]);
+                        new englishTask().execute();
                         return;
                     } catch (Exception e) {
                         return;
@@ -278,19 +273,19 @@ public class MainActivity extends AppCompatActivity implements MoPubInterstitial
             }
         });
         // Stays as the layout sets it until onInit reports that TTS and US English are usable.
-        this.btnSpeak = (Button) findViewById(R.id.btnSpeak);
+        this.btnSpeak = findViewById(R.id.btnSpeak);
         this.btnSpeak.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 MainActivity.this.speakOut();
             }
         });
-        this.btnShare = (Button) findViewById(R.id.btnShare);
+        this.btnShare = findViewById(R.id.btnShare);
         this.btnShare.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 MainActivity.this.shareOut();
             }
         });
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.adsContainer);
+        LinearLayout linearLayout = findViewById(R.id.adsContainer);
         this.adView = new AdView(this);
         this.adView.setAdUnitId("YOUR_ADMOB_BANNER_AD_UNIT_ID");
         this.adView.setAdSize(AdSize.BANNER);
@@ -470,7 +465,7 @@ public class MainActivity extends AppCompatActivity implements MoPubInterstitial
      * detection to the endpoint.
      */
     public void doTranslate(String fromLang, String toLang) throws UnsupportedEncodingException {
-        new ReadJSONFeedTask().execute(new String[]{this.translate_api + "&sl=" + fromLang + "&tl=" + toLang + "&q=" + URLEncoder.encode(this.edtTobetranslated.getText().toString(), "UTF-8")});
+        new ReadJSONFeedTask().execute(this.translate_api + "&sl=" + fromLang + "&tl=" + toLang + "&q=" + URLEncoder.encode(this.edtTobetranslated.getText().toString(), "UTF-8"));
     }
 
     /**
