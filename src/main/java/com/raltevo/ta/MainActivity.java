@@ -40,6 +40,7 @@ import java.util.HashMap;
 import java.util.Locale;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
@@ -342,15 +343,15 @@ public class MainActivity extends AppCompatActivity implements MoPubInterstitial
 
 
     /**
-     * Queue mode 0 is QUEUE_FLUSH, so a new press cuts off anything still being spoken. Empty
-     * output speaks the nottranslated message instead of nothing.
+     * QUEUE_FLUSH: a new press cuts off anything still being spoken. Empty output speaks the
+     * nottranslated message instead of nothing.
      */
     private void speakOut() {
         String sentence = this.txtTranslated.getText().toString();
         if (sentence.length() == 0) {
-            this.tts.speak(this.nottranslated, 0, null);
+            this.tts.speak(this.nottranslated, TextToSpeech.QUEUE_FLUSH, null);
         } else {
-            this.tts.speak(sentence, 0, null);
+            this.tts.speak(sentence, TextToSpeech.QUEUE_FLUSH, null);
         }
     }
 
@@ -421,13 +422,12 @@ public class MainActivity extends AppCompatActivity implements MoPubInterstitial
     }
 
     /**
-     * 0 is TextToSpeech.SUCCESS. -1 and -2 are LANG_MISSING_DATA and LANG_NOT_SUPPORTED. btnSpeak
-     * is enabled only when both init and the language succeed.
+     * btnSpeak is enabled only when both init and the language succeed.
      */
     public void onInit(int status) {
-        if (status == 0) {
+        if (status == TextToSpeech.SUCCESS) {
             int result = this.tts.setLanguage(Locale.US);
-            if (result == -1 || result == -2) {
+            if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                 Toast.makeText(getApplicationContext(), "Language not supported", Toast.LENGTH_LONG).show();
                 Log.e("TTS", "Language is not supported");
                 return;
@@ -481,7 +481,7 @@ public class MainActivity extends AppCompatActivity implements MoPubInterstitial
         HttpResponse response;
         try {
             response = defaultHttpClient.execute(new HttpGet(url));
-            if (response.getStatusLine().getStatusCode() == 200) {
+            if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
                 inputStream = response.getEntity().getContent();
                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
                 while (true) {
