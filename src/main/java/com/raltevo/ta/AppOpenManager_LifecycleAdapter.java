@@ -14,16 +14,15 @@ public class AppOpenManager_LifecycleAdapter
 {
   final AppOpenManager appOpenManager;
   
-  AppOpenManager_LifecycleAdapter(AppOpenManager paramAppOpenManager) {
-    this.appOpenManager = paramAppOpenManager;
+  AppOpenManager_LifecycleAdapter(AppOpenManager appOpenManager) {
+    this.appOpenManager = appOpenManager;
   }
 
   @Override
   public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
     // With no logger the call always goes through.
-    boolean hasLogger = (logger != null);
     // Forward ON_START to the manager, asking the logger first when one is given
-    if (!onAny && event == Lifecycle.Event.ON_START && (!hasLogger || logger
+    if (!onAny && event == Lifecycle.Event.ON_START && (logger == null || logger
       .approveCall("onStart", 1))) {
       this.appOpenManager.onStart();
     }
