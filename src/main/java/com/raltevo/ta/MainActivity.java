@@ -156,8 +156,8 @@ public class MainActivity extends AppCompatActivity implements MoPubInterstitial
     }
 
     /**
-     * Same flow as englishTask, for Tagalog. The target code passed is "tl", and the restored button
-     * label is totagalog.
+     * Same flow as englishTask. The target code passed is "tl", and the restored button label is
+     * totagalog: this task translates to Tagalog.
      */
     private class swahiliTask extends AsyncTask<Void, Void, Void> {
         private ProgressDialog dialog = new ProgressDialog(MainActivity.this);
@@ -343,8 +343,8 @@ public class MainActivity extends AppCompatActivity implements MoPubInterstitial
 
 
     /**
-     * QUEUE_FLUSH: a new press cuts off anything still being spoken. Empty output speaks the
-     * nottranslated message instead of nothing.
+     * Queue mode QUEUE_FLUSH means that a new press cuts off anything still being spoken. Empty
+     * output speaks the nottranslated message instead of nothing.
      */
     private void speakOut() {
         String sentence = this.txtTranslated.getText().toString();
