@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
-/** Start, the app-open ad, speak, share and the menu (J1, J2, J7 to J10). */
+/** Start, the app-open ad, speak, share and the menu. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 

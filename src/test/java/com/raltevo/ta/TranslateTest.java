@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import translate.TranslateServer;
 
-/** Translate both ways against the stand-in endpoint, offline, and the interstitial (J3 to J6). */
+/** Translate both ways against the stand-in endpoint, offline, and the interstitial. */
 @RunWith(RobolectricTestRunner.class)
 public class TranslateTest {
     private final List<String> queries = new ArrayList<>();
